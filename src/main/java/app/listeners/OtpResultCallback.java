@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.ombazar.app.activityclass.DashboardActivity;
+import com.ombazar.app.activityclass.OTPActivity;
+import com.ombazar.app.responseclass.DataApp;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to the request started from the OTP screen. Every outcome, including network
+ * failure, opens the dashboard and finishes the OTP screen.
+ */
+public final class OtpResultCallback implements Callback {
+    public final OTPActivity activity;
+
+    public OtpResultCallback(OTPActivity oTPActivity) {
+        this.activity = oTPActivity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        OTPActivity oTPActivity = this.activity;
+        // 8 is View.GONE. The new-task and clear-task flags empty the back stack, so Back from the
+        // dashboard cannot return to this screen.
+        oTPActivity.progressBar.setVisibility(8);
+        Intent intent = new Intent(oTPActivity, DashboardActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268435456 | 32768);
+        oTPActivity.startActivity(intent);
+        oTPActivity.finish();
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        // Settings are cached only when the HTTP status is 2xx, the body is present and its status
+        // equals "success" ignoring case. Otherwise the dashboard opens with whatever was cached
+        // before.
+        if (response.raw().isSuccessful()) {
+            Object obj = response.body();
+            if (obj != null) {
+                DataApp dataApp = (DataApp) obj;
+                if ("success".equalsIgnoreCase(dataApp.getStatus())) {
+                    OTPActivity oTPActivity = this.activity;
+                    // Cache the app settings before moving on to the dashboard
+                    com.bumptech.glide.f_2.M(oTPActivity, "marTxt", dataApp.getData().getBanner_marquee());
+                    // The prefix is added as is: "9876543210" is stored as "+919876543210", and a
+                    // null number as "+91null".
+                    com.bumptech.glide.f_2.F(oTPActivity, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
+                    // The channel link is stored under "phoneNumber2" with no prefix.
+                    com.bumptech.glide.f_2.F(oTPActivity, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
+                    com.bumptech.glide.f_2.F(oTPActivity, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
+                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
+                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
+                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
+                }
+            }
+        }
+        OTPActivity oTPActivity2 = this.activity;
+        oTPActivity2.progressBar.setVisibility(8);
+        Intent intent2 = new Intent(oTPActivity2, DashboardActivity.class);
+        intent2.setFlags(268435456 | 32768);
+        oTPActivity2.startActivity(intent2);
+        oTPActivity2.finish();
+    }
+}

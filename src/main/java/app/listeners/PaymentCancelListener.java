@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ombazar.app.activityclass.Pay0WebView;
+
+/**
+ * Mode 0 only closes the dialog and leaves the payment page open. Any other mode abandons the
+ * payment and closes the page.
+ */
+public final class PaymentCancelListener implements View.OnClickListener {
+    public final int mode;
+    public final Pay0WebView webView;
+    public final AlertDialog dialog;
+
+    public PaymentCancelListener(Pay0WebView pay0WebView, AlertDialog alertDialog, int i) {
+        this.mode = i;
+        this.webView = pay0WebView;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.webView.dialogShowing = false;
+                this.dialog.dismiss();
+                return;
+            default:
+                // Close the payment screen and report a failed result
+                Pay0WebView pay0WebView = this.webView;
+                pay0WebView.dialogShowing = false;
+                this.dialog.dismiss();
+                Intent intent = new Intent();
+                intent.putExtra("success", false);
+                intent.putExtra("order_id", pay0WebView.orderId);
+                intent.putExtra("amount", pay0WebView.amount);
+                // 0 is Activity.RESULT_CANCELED. The extras carry success=false with the order id
+                // and amount, so the opener can tell which order was abandoned.
+                pay0WebView.setResult(0, intent);
+                pay0WebView.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.ombazar.app.activityclass.RegistrationActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 fetches the WhatsApp number and must run on a worker thread. Any other mode is the
+ * failure report, which touches views and shows a toast, so it must run on the UI thread.
+ */
+public final class WhatsappNumberLoader implements Runnable {
+    public final int mode;
+    public final RegistrationActivity activity;
+
+    public WhatsappNumberLoader(RegistrationActivity registrationActivity, int i) {
+        this.mode = i;
+        this.activity = registrationActivity;
+    }
+
+    @Override
+    public final void run() {
+        RegistrationActivity registrationActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                try {
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://backend.example/api/whatsappget.php").openConnection();
+                    httpURLConnection.setRequestMethod("GET");
+                    httpURLConnection.connect();
+                    // Non-2xx replies make getInputStream throw, so they also end in the failure
+                    // toast.
+                    InputStream inputStream = httpURLConnection.getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    StringBuilder sb = new StringBuilder();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine != null) {
+                            sb.append(readLine);
+                        } else {
+                            bufferedReader.close();
+                            JSONObject jSONObject = new JSONObject(sb.toString());
+                            // getString throws when "status" is missing, which is handled as a
+                            // failure. The status and the full reply go to the updater on the UI
+                            // thread.
+                            String string = jSONObject.getString("status");
+                            registrationActivity.runOnUiThread(new PaymentStatusUpdater(registrationActivity, string, jSONObject, 1));
+                            return;
+                        }
+                    }
+                } catch (Exception e) {
+                    // Report the failure on the UI thread
+                    registrationActivity.runOnUiThread(new WhatsappNumberLoader(registrationActivity, 1));
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                // 8 is View.GONE, and the toast's 0 is Toast.LENGTH_SHORT.
+                registrationActivity.loadingView.setVisibility(8);
+                Toast.makeText(registrationActivity, "Failed to load number", 0).show();
+                return;
+        }
+    }
+}
