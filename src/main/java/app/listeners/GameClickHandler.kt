@@ -16,7 +16,6 @@ import com.ombazar.appm.appm.adapterclass.GaliDesawarListAdapter
 import com.ombazar.appm.appm.adapterclass.SLListAdapter
 import com.ombazar.appm.appm.adapterclass.TurnamentListAdapter
 import com.ombazar.appm.appm.fragment.DashboardFragment
-import com.ombazar.appm.appm.fragment.StarlineFragment
 import com.ombazar.appm.appm.responseclass.DataGameList
 import database.OpenHelper
 import database.OpenHelperConfiguration
@@ -34,16 +33,16 @@ class GameClickHandler(context: Context?) :
     TurnamentListAdapter.OnItemClickListener, SLListAdapter.OnItemClickListener {
     val context: Context? = context
 
-    override fun onItemClick(data: com.ombazar.appm.appm.responseclass.DataDesawarList.Data.GaliDesawarGame?, view: View?) {
-        com.ombazar.appm.appm.activityclass.DisawarActivity.onGameClick(context, data, view)
+    override fun onItemClick(data: DataDesawarList.Data.GaliDesawarGame?, view: View?) {
+        onDesawarGameClick(data!!, view)
     }
 
     override fun onItemClick(data: DataGameList.Data?, view: View?) {
         DashboardFragment.onGameClick(context, data, view)
     }
 
-    override fun onItemClick(data: com.ombazar.appm.appm.responseclass.DataStarlineGameList.Data.StarlineGame?, view: View?) {
-        StarlineFragment.onGameClick(context, data, view)
+    override fun onItemClick(data: DataStarlineGameList.Data.StarlineGame?, view: View?) {
+        onStarlineGameClick(data!!, view)
     }
 
     /**

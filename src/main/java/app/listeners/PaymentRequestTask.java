@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.ombazar.app.ApiClient;
 import com.ombazar.app.activityclass.AddCoinActivity;
 
 import java.io.BufferedReader;
@@ -38,7 +39,7 @@ public final class PaymentRequestTask implements Runnable {
                 try {
                     // The amount is form-encoded, so "500" is sent as the body "amount=500".
                     String str2 = "amount=" + URLEncoder.encode(str, "UTF-8");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://backend.example/api/ApiController/create_pay0_payment").openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/create_pay0_payment").openConnection();
                     httpURLConnection.setRequestMethod("POST");
                     httpURLConnection.setDoOutput(true);
                     httpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -86,14 +87,13 @@ public final class PaymentRequestTask implements Runnable {
             case 1:
                 try {
                     String str3 = "amount=" + URLEncoder.encode(str, "UTF-8");
-                    HttpURLConnection httpURLConnection2 = (HttpURLConnection) new URL("https://backend.example/api/ApiController/create_imb_payment").openConnection();
+                    HttpURLConnection httpURLConnection2 = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/create_imb_payment").openConnection();
                     httpURLConnection2.setRequestMethod("POST");
                     httpURLConnection2.setDoOutput(true);
                     httpURLConnection2.setRequestProperty("token", addCoinActivity.getSharedPreferences("appName", 0).getString("SignInToken", null));
                     OutputStream outputStream2 = httpURLConnection2.getOutputStream();
                     // This gateway sends no Content-Type header and encodes the body with the
-                    // platform default charset. A non-success reply returns without posting
-                    // anything back to the UI thread.
+                    // platform default charset.
                     outputStream2.write(str3.getBytes());
                     outputStream2.flush();
                     outputStream2.close();
@@ -112,6 +112,7 @@ public final class PaymentRequestTask implements Runnable {
                                 addCoinActivity.runOnUiThread(new PaymentRedirectTask(addCoinActivity, string3, string4, 2));
                                 return;
                             }
+                            addCoinActivity.runOnUiThread(new PaymentResponseHandler(addCoinActivity, jSONObject3, 2));
                             return;
                         }
                     }
@@ -122,7 +123,7 @@ public final class PaymentRequestTask implements Runnable {
             case 2:
                 try {
                     String str4 = "amount=" + URLEncoder.encode(str, "UTF-8");
-                    HttpURLConnection httpURLConnection3 = (HttpURLConnection) new URL("https://backend.example/api/ApiController/createPayIndiaOrder").openConnection();
+                    HttpURLConnection httpURLConnection3 = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/createPayIndiaOrder").openConnection();
                     httpURLConnection3.setRequestMethod("POST");
                     httpURLConnection3.setDoOutput(true);
                     httpURLConnection3.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -160,7 +161,7 @@ public final class PaymentRequestTask implements Runnable {
             default:
                 try {
                     String str5 = "amount=" + URLEncoder.encode(str, "UTF-8");
-                    HttpURLConnection httpURLConnection4 = (HttpURLConnection) new URL("https://backend.example/api/ApiController/create_payment").openConnection();
+                    HttpURLConnection httpURLConnection4 = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/create_payment").openConnection();
                     httpURLConnection4.setRequestMethod("POST");
                     httpURLConnection4.setDoOutput(true);
                     httpURLConnection4.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.ombazar.app.ApiClient;
 import com.ombazar.app.activityclass.RegistrationActivity;
 
 import java.io.BufferedReader;
@@ -31,7 +32,7 @@ public final class WhatsappNumberLoader implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("https://backend.example/api/whatsappget.php").openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/whatsappget.php").openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.connect();
                     // Non-2xx replies make getInputStream throw, so they also end in the failure

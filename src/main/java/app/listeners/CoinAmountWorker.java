@@ -1,0 +1,45 @@
+package app.listeners;
+
+import com.ombazar.app.ApiClient;
+import com.ombazar.app.activityclass.AddCoinActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+
+/** Asks the server, on a worker thread, whether the transaction was paid, and shows its answer. */
+public final class CoinAmountWorker implements Runnable {
+    public final AddCoinActivity activity;
+    public final String txnId;
+    public final int amount;
+
+    public CoinAmountWorker(AddCoinActivity addCoinActivity, String str, int i) {
+        this.activity = addCoinActivity;
+        this.txnId = str;
+        this.amount = i;
+    }
+
+    @Override
+    public final void run() {
+        AddCoinActivity addCoinActivity = this.activity;
+        try {
+            String body = "txn_id=" + URLEncoder.encode(this.txnId, "UTF-8") + "&amount=" + this.amount;
+            HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/check_payment").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", addCoinActivity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+            try (OutputStream outputStream = connection.getOutputStream()) {
+                outputStream.write(body.getBytes("UTF-8"));
+            }
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                addCoinActivity.runOnUiThread(new PaymentResponseHandler(addCoinActivity, new JSONObject(scanner.next()), 1));
+            }
+        } catch (Exception e) {
+            addCoinActivity.runOnUiThread(new PaymentErrorHandler(addCoinActivity, e, 1));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ombazar.app.responseclass.DataDesawarList;
+
+import fragments.DesawarHomeFragment;
+import gameadapters.DesawarGameClickListener;
+
+/** Hands a click on a game card of the Desawar list to GameClickHandler. */
+public final class ItemAction implements DesawarGameClickListener {
+    public final int mode;
+    public final DesawarHomeFragment fragment;
+
+    public ItemAction(DesawarHomeFragment desawarHomeFragment, int i) {
+        this.mode = i;
+        this.fragment = desawarHomeFragment;
+    }
+
+    @Override
+    public final void onDesawarGameClick(DataDesawarList.Data.GaliDesawarGame game, View cardView) {
+        new GameClickHandler(this.fragment.requireContext()).onDesawarGameClick(game, cardView);
+    }
+}

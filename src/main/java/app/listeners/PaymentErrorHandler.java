@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.ombazar.app.activityclass.AddCoinActivity;
+
+/** Runs on the UI thread when a payment request failed: hides the progress bar and shows the failure. */
+public final class PaymentErrorHandler implements Runnable {
+    public final int mode;
+    public final AddCoinActivity activity;
+    public final Exception error;
+
+    public PaymentErrorHandler(AddCoinActivity addCoinActivity, Exception exc, int i) {
+        this.mode = i;
+        this.activity = addCoinActivity;
+        this.error = exc;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.progressBar.setVisibility(8);
+        Toast.makeText(this.activity, "Payment failed: " + this.error.getMessage(), 0).show();
+    }
+}

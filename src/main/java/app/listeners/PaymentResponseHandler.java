@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.ombazar.app.activityclass.AddCoinActivity;
+
+import org.json.JSONObject;
+
+/** Runs on the UI thread with a reply that holds no order: hides the progress bar and shows its message. */
+public final class PaymentResponseHandler implements Runnable {
+    public final int mode;
+    public final AddCoinActivity activity;
+    public final JSONObject response;
+
+    public PaymentResponseHandler(AddCoinActivity addCoinActivity, JSONObject jSONObject, int i) {
+        this.mode = i;
+        this.activity = addCoinActivity;
+        this.response = jSONObject;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.progressBar.setVisibility(8);
+        Toast.makeText(this.activity, this.response.optString("message"), 0).show();
+    }
+}

@@ -1,0 +1,6 @@
+package com.ombazar.app.activityclass;
+
+import android.app.Activity;
+
+public class TableActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's shrunk retry result.
+package workresult
+
+class RetryResult
