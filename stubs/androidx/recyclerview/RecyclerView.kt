@@ -36,4 +36,4 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     open class LayoutManager
 }
 
-class GridLayoutManager(val spanCount: Int) : RecyclerView.LayoutManager()
+class GridLayoutManager(context: Context, val spanCount: Int) : RecyclerView.LayoutManager()

@@ -122,8 +122,7 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         starlinePageFragment, 6
                     )
                 )
-                starlinePageFragment.requireContext()
-                val layoutManager = GridLayoutManager(1)
+                val layoutManager = GridLayoutManager(starlinePageFragment.requireContext(), 1)
                 DesawarHomeFragment.gameList.layoutManager = layoutManager
                 DesawarHomeFragment.gameList.adapter = desawarGameAdapter
             }

@@ -104,6 +104,7 @@ public final class PaymentRequestTask implements Runnable {
                         if (readLine2 != null) {
                             sb2.append(readLine2);
                         } else {
+                            bufferedReader2.close();
                             JSONObject jSONObject3 = new JSONObject(sb2.toString());
                             if ("success".equalsIgnoreCase(jSONObject3.optString("status"))) {
                                 JSONObject jSONObject4 = jSONObject3.getJSONObject("data");
