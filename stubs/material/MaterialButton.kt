@@ -9,17 +9,7 @@ import view.ButtonTarget
 
 class MaterialButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatButton(context, attrs), ButtonTarget {
-    @JvmField var K: ViewGroup.LayoutParams? = null
+    @JvmField var originalLayoutParams: ViewGroup.LayoutParams? = null
     @JvmField var H = 0f
-    private var cornerRadius = 0f
-
-    companion object {
-        @JvmStatic
-        fun b(button: MaterialButton) = button.cornerRadius
-
-        @JvmStatic
-        fun c(button: MaterialButton, radius: Float) {
-            button.cornerRadius = radius
-        }
-    }
+    var cornerRadius = 0f
 }

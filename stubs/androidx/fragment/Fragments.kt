@@ -41,5 +41,5 @@ class FragmentManager(private val activity: FragmentActivity) {
         fragments[tag] = fragment
     }
 
-    fun B(tag: String): Fragment? = fragments[tag]
+    fun findFragmentByTag(tag: String): Fragment? = fragments[tag]
 }

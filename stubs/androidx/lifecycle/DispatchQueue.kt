@@ -4,12 +4,9 @@ package androidx.lifecycle
 class DispatchQueue {
     private val queue = ArrayDeque<Runnable>()
 
-    companion object {
-        /** Queues the runnable, then runs the queue. */
-        @JvmStatic
-        fun a(dispatchQueue: DispatchQueue, runnable: Runnable) {
-            dispatchQueue.queue.addLast(runnable)
-            while (dispatchQueue.queue.isNotEmpty()) dispatchQueue.queue.removeFirst().run()
-        }
+    /** Queues the runnable, then runs the queue. */
+    fun enqueue(runnable: Runnable) {
+        queue.addLast(runnable)
+        while (queue.isNotEmpty()) queue.removeFirst().run()
     }
 }

@@ -5,9 +5,9 @@ import asyncresult.AsyncResult
 import futures.SettableResult
 
 class ConstraintTrackingWorker(private val foregroundInfo: Any?) {
-    @JvmField val b = Any()
-    @JvmField var c = false
-    @JvmField val d = SettableResult()
+    @JvmField val lock = Any()
+    @JvmField var areConstraintsUnmet = false
+    @JvmField val future = SettableResult()
 
     fun getForegroundInfoAsync(): AsyncResult = SettableResult().apply { complete(foregroundInfo) }
 }

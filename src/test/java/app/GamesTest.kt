@@ -41,7 +41,7 @@ class GamesTest {
     private val games = listOf(GaliDesawarGame("1", "Gali", false), GaliDesawarGame("2", "Desawar", true),
         GaliDesawarGame("3", "Faridabad", false), GaliDesawarGame("4", "Ghaziabad", true))
     private val screen = Robolectric.buildActivity(DisawarActivity::class.java).setup().get()
-    private val home = screen.supportFragmentManager.B("android:switcher:${R.id.viewPager}:0") as DesawarHomeFragment
+    private val home = screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:0") as DesawarHomeFragment
 
     private fun opened(): Pair<String, String?> =
         shadowOf(screen).nextStartedActivity.let { it.component!!.className to it.getStringExtra("rhdhdjdjd") }
@@ -51,7 +51,7 @@ class GamesTest {
         ActionRunnable(3, DesawarListHandler(screen), games).run()
         assertEquals(listOf("Desawar", "Ghaziabad", "Gali", "Faridabad"), texts(DesawarHomeFragment.gameList))
         assertEquals(1, (DesawarHomeFragment.gameList.layoutManager as GridLayoutManager).spanCount)
-        assertTrue(screen.supportFragmentManager.B("android:switcher:${R.id.viewPager}:1") is StarlineGamesFragment)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1") is StarlineGamesFragment)
         ActionRunnable(3, DesawarListHandler(Robolectric.buildActivity(DisawarActivity::class.java).get()), games).run()
     }
 

@@ -102,11 +102,11 @@ class LibraryTest {
     fun pendingButtonParamsApplyOnce() {
         val button = MaterialButton(context)
         val pending = LinearLayout.LayoutParams(120, 48)
-        button.K = pending
+        button.originalLayoutParams = pending
         var ran = 0
         ActionRunnable(13, button, Runnable { ran++ }).run()
         assertSame(pending, button.layoutParams)
-        assertNull(button.K)
+        assertNull(button.originalLayoutParams)
         assertEquals(-2.1474836E9f, button.H)
         button.layoutParams = ViewGroup.LayoutParams(10, 10)
         ActionRunnable(13, button, Runnable { ran++ }).run()
@@ -129,10 +129,10 @@ class LibraryTest {
     fun unmetConstraintsTurnTheResultIntoARetry() {
         val worker = ConstraintTrackingWorker(null)
         ActionRunnable(15, worker, SettableResult().apply { complete("done") }).run()
-        assertEquals("done", worker.d.value)
-        worker.c = true
+        assertEquals("done", worker.future.value)
+        worker.areConstraintsUnmet = true
         ActionRunnable(15, worker, SettableResult().apply { complete("done") }).run()
-        assertTrue(worker.d.value is RetryResult)
+        assertTrue(worker.future.value is RetryResult)
     }
 
     @Test
@@ -162,7 +162,7 @@ class LibraryTest {
         ShadowChoreographer.setPaused(true)
         ObjectAnimator.ofFloat(button, CornerRadiusAdapter(), 0f, 24f).setDuration(200L).start()
         repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        assertEquals(24f, MaterialButton.b(button))
+        assertEquals(24f, button.cornerRadius)
         assertEquals(24f, CornerRadiusAdapter().get(button))
         assertThrows(ClassCastException::class.java) { CornerRadiusAdapter().get(object : ButtonTarget {}) }
     }

@@ -103,7 +103,7 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             }
             3 -> {
                 val starlinePageFragment =
-                    (target as DesawarListHandler).activity.supportFragmentManager.B("android:switcher:" + R.id.viewPager + ":0") as DesawarHomeFragment?
+                    (target as DesawarListHandler).activity.supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") as DesawarHomeFragment?
                 if (starlinePageFragment == null || !starlinePageFragment.isAdded) return
                 // Playable games first, then the closed ones
                 val activeList: MutableList<DataDesawarList.Data.GaliDesawarGame> = ArrayList()
@@ -183,12 +183,12 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             13 -> {
                 val button = target as MaterialButton
                 (arg as Runnable).run()
-                val params = button.K
-                // When K is set it is applied once and then cleared, so later runs skip this
+                val params = button.originalLayoutParams
+                // When the original layout params are set it is applied once and then cleared, so later runs skip this
                 // block.
                 if (params != null) {
                     button.layoutParams = params
-                    button.K = null
+                    button.originalLayoutParams = null
                     button.H = -2.1474836E9f
                 }
                 button.requestLayout()
@@ -209,16 +209,15 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val result = arg as AsyncResult
                 // The flag check and the completion happen together under one lock. When the flag
                 // is set, the given result is dropped in favour of a retry.
-                synchronized(worker.b) {
-                    if (worker.c) {
-                        val future = worker.d
-                        future.complete(RetryResult())
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.complete(RetryResult())
                     } else {
-                        worker.d.completeFrom(result)
+                        worker.future.completeFrom(result)
                     }
                 }
             }
-            16 -> DispatchQueue.a(target as DispatchQueue, arg as Runnable)
+            16 -> (target as DispatchQueue).enqueue(arg as Runnable)
             else -> {
                 val task = arg as Runnable
                 val runner = target as SerialRunner

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.ombazar.app.AppSettings;
 import com.ombazar.app.activityclass.DashboardActivity;
 import com.ombazar.app.activityclass.OTPActivity;
 import com.ombazar.app.responseclass.DataApp;
@@ -46,16 +47,16 @@ public final class OtpResultCallback implements Callback {
                 if ("success".equalsIgnoreCase(dataApp.getStatus())) {
                     OTPActivity oTPActivity = this.activity;
                     // Cache the app settings before moving on to the dashboard
-                    com.bumptech.glide.f_2.M(oTPActivity, "marTxt", dataApp.getData().getBanner_marquee());
+                    AppSettings.save(oTPActivity, "marTxt", dataApp.getData().getBanner_marquee());
                     // The prefix is added as is: "9876543210" is stored as "+919876543210", and a
                     // null number as "+91null".
-                    com.bumptech.glide.f_2.F(oTPActivity, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
+                    AppSettings.save(oTPActivity, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
                     // The channel link is stored under "phoneNumber2" with no prefix.
-                    com.bumptech.glide.f_2.F(oTPActivity, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
-                    com.bumptech.glide.f_2.F(oTPActivity, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
-                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
-                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
-                    com.bumptech.glide.f_2.L(oTPActivity, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
+                    AppSettings.save(oTPActivity, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
+                    AppSettings.save(oTPActivity, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
+                    AppSettings.save(oTPActivity, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
+                    AppSettings.save(oTPActivity, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
+                    AppSettings.save(oTPActivity, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
                 }
             }
         }

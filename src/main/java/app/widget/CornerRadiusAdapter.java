@@ -13,11 +13,11 @@ import view.ButtonTarget;
 public final class CornerRadiusAdapter extends CornerRadiusProperty {
     @Override
     public final float getCornerRadius(ButtonTarget buttonTarget) {
-        return MaterialButton.b((MaterialButton) buttonTarget);
+        return ((MaterialButton) buttonTarget).getCornerRadius();
     }
 
     @Override
     public final void setCornerRadius(ButtonTarget buttonTarget, float radius) {
-        MaterialButton.c((MaterialButton) buttonTarget, radius);
+        ((MaterialButton) buttonTarget).setCornerRadius(radius);
     }
 }
