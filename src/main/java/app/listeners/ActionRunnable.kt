@@ -58,7 +58,7 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val dashboardActivity = target as DashboardActivity
                 // Skips the dialog once the activity is finishing or destroyed, because showing a
                 // dialog on a dead window fails.
-                if (!dashboardActivity.isActive || !dashboardActivity.isActive || dashboardActivity.isFinishing || dashboardActivity.isDestroyed) return
+                if (!dashboardActivity.isActive || dashboardActivity.isFinishing || dashboardActivity.isDestroyed) return
                 try {
                     val builder = DialogBuilder(dashboardActivity, R.style.StyleBlueAlertDialog)
                     val dialogView =
@@ -102,9 +102,9 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 host.activity.startActivity(chooser)
             }
             3 -> {
-                val starlinePageFragment =
+                val homeFragment =
                     (target as DesawarListHandler).activity.supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") as DesawarHomeFragment?
-                if (starlinePageFragment == null || !starlinePageFragment.isAdded) return
+                if (homeFragment == null || !homeFragment.isAdded) return
                 // Playable games first, then the closed ones
                 val activeList: MutableList<DataDesawarList.Data.GaliDesawarGame> = ArrayList()
                 val closeList: MutableList<DataDesawarList.Data.GaliDesawarGame> = ArrayList()
@@ -117,12 +117,12 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 }
                 activeList.addAll(closeList)
                 val desawarGameAdapter = DesawarGameAdapter(
-                    starlinePageFragment.requireContext(),
+                    homeFragment.requireContext(),
                     activeList, ItemAction(
-                        starlinePageFragment, 6
+                        homeFragment, 6
                     )
                 )
-                val layoutManager = GridLayoutManager(starlinePageFragment.requireContext(), 1)
+                val layoutManager = GridLayoutManager(homeFragment.requireContext(), 1)
                 DesawarHomeFragment.gameList.layoutManager = layoutManager
                 DesawarHomeFragment.gameList.adapter = desawarGameAdapter
             }

@@ -9,9 +9,9 @@ public final class ClickAction implements View.OnClickListener {
     public final int mode;
     public final DashboardActivity activity;
 
-    public ClickAction(DashboardActivity dashboardActivity, int i) {
-        this.mode = i;
-        this.activity = dashboardActivity;
+    public ClickAction(DashboardActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

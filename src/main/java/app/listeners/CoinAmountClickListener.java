@@ -13,50 +13,49 @@ public final class CoinAmountClickListener implements View.OnClickListener {
     public final int mode;
     public final AddCoinActivity activity;
 
-    public CoinAmountClickListener(AddCoinActivity addCoinActivity, int i) {
-        this.mode = i;
-        this.activity = addCoinActivity;
+    public CoinAmountClickListener(AddCoinActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        AddCoinActivity addCoinActivity = this.activity;
         switch (this.mode) {
             case 0:
-                addCoinActivity.selectAmount("50");
+                activity.selectAmount("50");
                 return;
             case 1:
-                addCoinActivity.selectAmount("100");
+                activity.selectAmount("100");
                 return;
             case 2:
-                addCoinActivity.selectAmount("200");
+                activity.selectAmount("200");
                 return;
             case 3:
-                addCoinActivity.selectAmount("500");
+                activity.selectAmount("500");
                 return;
             case 4:
-                addCoinActivity.selectAmount("50");
+                activity.selectAmount("50");
                 return;
             case 5:
-                addCoinActivity.selectAmount("1000");
+                activity.selectAmount("1000");
                 return;
             case 6:
-                addCoinActivity.selectAmount("2000");
+                activity.selectAmount("2000");
                 return;
             case 7:
-                addCoinActivity.selectAmount("100");
+                activity.selectAmount("100");
                 return;
             case 8:
-                addCoinActivity.selectAmount("200");
+                activity.selectAmount("200");
                 return;
             case 9:
-                addCoinActivity.selectAmount("500");
+                activity.selectAmount("500");
                 return;
             case 10:
-                addCoinActivity.selectAmount("1000");
+                activity.selectAmount("1000");
                 return;
             default:
-                addCoinActivity.selectAmount("2000");
+                activity.selectAmount("2000");
                 return;
         }
     }

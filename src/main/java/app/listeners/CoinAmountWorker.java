@@ -17,29 +17,28 @@ public final class CoinAmountWorker implements Runnable {
     public final String txnId;
     public final int amount;
 
-    public CoinAmountWorker(AddCoinActivity addCoinActivity, String str, int i) {
-        this.activity = addCoinActivity;
-        this.txnId = str;
-        this.amount = i;
+    public CoinAmountWorker(AddCoinActivity activity, String txnId, int amount) {
+        this.activity = activity;
+        this.txnId = txnId;
+        this.amount = amount;
     }
 
     @Override
     public final void run() {
-        AddCoinActivity addCoinActivity = this.activity;
         try {
             String body = "txn_id=" + URLEncoder.encode(this.txnId, "UTF-8") + "&amount=" + this.amount;
             HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/check_payment").openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("token", addCoinActivity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+            connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
             try (OutputStream outputStream = connection.getOutputStream()) {
                 outputStream.write(body.getBytes("UTF-8"));
             }
             try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                addCoinActivity.runOnUiThread(new PaymentResponseHandler(addCoinActivity, new JSONObject(scanner.next()), 1));
+                activity.runOnUiThread(new PaymentResponseHandler(activity, new JSONObject(scanner.next()), 1));
             }
         } catch (Exception e) {
-            addCoinActivity.runOnUiThread(new PaymentErrorHandler(addCoinActivity, e, 1));
+            activity.runOnUiThread(new PaymentErrorHandler(activity, e, 1));
         }
     }
 }

@@ -12,9 +12,9 @@ public final class ItemAction implements DesawarGameClickListener {
     public final int mode;
     public final DesawarHomeFragment fragment;
 
-    public ItemAction(DesawarHomeFragment desawarHomeFragment, int i) {
-        this.mode = i;
-        this.fragment = desawarHomeFragment;
+    public ItemAction(DesawarHomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,21 +18,20 @@ import retrofit2.Response;
 public final class OtpResultCallback implements Callback {
     public final OTPActivity activity;
 
-    public OtpResultCallback(OTPActivity oTPActivity) {
-        this.activity = oTPActivity;
+    public OtpResultCallback(OTPActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        OTPActivity oTPActivity = this.activity;
         // 8 is View.GONE. The new-task and clear-task flags empty the back stack, so Back from the
         // dashboard cannot return to this screen.
-        oTPActivity.progressBar.setVisibility(8);
-        Intent intent = new Intent(oTPActivity, DashboardActivity.class);
+        activity.progressBar.setVisibility(8);
+        Intent intent = new Intent(activity, DashboardActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268435456 | 32768);
-        oTPActivity.startActivity(intent);
-        oTPActivity.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     @Override
@@ -45,26 +44,24 @@ public final class OtpResultCallback implements Callback {
             if (obj != null) {
                 DataApp dataApp = (DataApp) obj;
                 if ("success".equalsIgnoreCase(dataApp.getStatus())) {
-                    OTPActivity oTPActivity = this.activity;
                     // Cache the app settings before moving on to the dashboard
-                    AppSettings.save(oTPActivity, "marTxt", dataApp.getData().getBanner_marquee());
+                    AppSettings.save(activity, "marTxt", dataApp.getData().getBanner_marquee());
                     // The prefix is added as is: "9876543210" is stored as "+919876543210", and a
                     // null number as "+91null".
-                    AppSettings.save(oTPActivity, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
+                    AppSettings.save(activity, "phoneNumber1", "+91" + dataApp.getData().getContact_details().getMobile_no_1());
                     // The channel link is stored under "phoneNumber2" with no prefix.
-                    AppSettings.save(oTPActivity, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
-                    AppSettings.save(oTPActivity, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
-                    AppSettings.save(oTPActivity, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
-                    AppSettings.save(oTPActivity, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
-                    AppSettings.save(oTPActivity, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
+                    AppSettings.save(activity, "phoneNumber2", dataApp.getData().getContact_details().getTelegram_channel_link());
+                    AppSettings.save(activity, "whtappNumber", "+91" + dataApp.getData().getContact_details().getWhatsapp_no());
+                    AppSettings.save(activity, "posterImages1", dataApp.getData().getBanner_image().getBanner_img_1());
+                    AppSettings.save(activity, "posterImages2", dataApp.getData().getBanner_image().getBanner_img_2());
+                    AppSettings.save(activity, "posterImages3", dataApp.getData().getBanner_image().getBanner_img_3());
                 }
             }
         }
-        OTPActivity oTPActivity2 = this.activity;
-        oTPActivity2.progressBar.setVisibility(8);
-        Intent intent2 = new Intent(oTPActivity2, DashboardActivity.class);
-        intent2.setFlags(268435456 | 32768);
-        oTPActivity2.startActivity(intent2);
-        oTPActivity2.finish();
+        activity.progressBar.setVisibility(8);
+        Intent intent = new Intent(activity, DashboardActivity.class);
+        intent.setFlags(268435456 | 32768);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -15,10 +15,10 @@ public final class PaymentCancelListener implements View.OnClickListener {
     public final Pay0WebView webView;
     public final AlertDialog dialog;
 
-    public PaymentCancelListener(Pay0WebView pay0WebView, AlertDialog alertDialog, int i) {
-        this.mode = i;
-        this.webView = pay0WebView;
-        this.dialog = alertDialog;
+    public PaymentCancelListener(Pay0WebView webView, AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.webView = webView;
+        this.dialog = dialog;
     }
 
     @Override
@@ -30,17 +30,16 @@ public final class PaymentCancelListener implements View.OnClickListener {
                 return;
             default:
                 // Close the payment screen and report a failed result
-                Pay0WebView pay0WebView = this.webView;
-                pay0WebView.dialogShowing = false;
+                webView.dialogShowing = false;
                 this.dialog.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("success", false);
-                intent.putExtra("order_id", pay0WebView.orderId);
-                intent.putExtra("amount", pay0WebView.amount);
+                intent.putExtra("order_id", webView.orderId);
+                intent.putExtra("amount", webView.amount);
                 // 0 is Activity.RESULT_CANCELED. The extras carry success=false with the order id
                 // and amount, so the opener can tell which order was abandoned.
-                pay0WebView.setResult(0, intent);
-                pay0WebView.finish();
+                webView.setResult(0, intent);
+                webView.finish();
                 return;
         }
     }

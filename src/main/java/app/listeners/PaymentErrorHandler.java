@@ -10,10 +10,10 @@ public final class PaymentErrorHandler implements Runnable {
     public final AddCoinActivity activity;
     public final Exception error;
 
-    public PaymentErrorHandler(AddCoinActivity addCoinActivity, Exception exc, int i) {
-        this.mode = i;
-        this.activity = addCoinActivity;
-        this.error = exc;
+    public PaymentErrorHandler(AddCoinActivity activity, Exception error, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.error = error;
     }
 
     @Override

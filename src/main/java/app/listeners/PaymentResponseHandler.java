@@ -12,10 +12,10 @@ public final class PaymentResponseHandler implements Runnable {
     public final AddCoinActivity activity;
     public final JSONObject response;
 
-    public PaymentResponseHandler(AddCoinActivity addCoinActivity, JSONObject jSONObject, int i) {
-        this.mode = i;
-        this.activity = addCoinActivity;
-        this.response = jSONObject;
+    public PaymentResponseHandler(AddCoinActivity activity, JSONObject response, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.response = response;
     }
 
     @Override

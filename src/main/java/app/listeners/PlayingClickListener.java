@@ -11,9 +11,9 @@ public final class PlayingClickListener implements View.OnClickListener {
     public final int mode;
     public final PlayingActivity activity;
 
-    public PlayingClickListener(PlayingActivity playingActivity, int i) {
-        this.mode = i;
-        this.activity = playingActivity;
+    public PlayingClickListener(PlayingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -61,16 +61,16 @@ public abstract class ReceiverRegistrar {
      * setRequiresStorageNotLow needs API 26. With true, the job is held back while the device
      * reports low storage.
      */
-    public static void requireStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void requireStorageNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresStorageNotLow(required);
     }
 
     /**
      * setRequiresBatteryNotLow needs API 26 as well. With true, the job is held back while the
      * device reports low battery.
      */
-    public static void requireBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void requireBatteryNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresBatteryNotLow(required);
     }
 
     public static void registerAddCoinReceiver(AddCoinActivity addCoinActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
@@ -109,8 +109,8 @@ public abstract class ReceiverRegistrar {
         newPassActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
-    public static void registerOtpReceiver(OTPActivity oTPActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
-        oTPActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
+    public static void registerOtpReceiver(OTPActivity otpActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
+        otpActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
     public static void registerPaymentMethodReceiver(PMethodActivity pMethodActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
@@ -125,12 +125,12 @@ public abstract class ReceiverRegistrar {
         registrationActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
-    public static void registerSLBPReceiver(SLBPActivity sLBPActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
-        sLBPActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
+    public static void registerSLBPReceiver(SLBPActivity slbpActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
+        slbpActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
-    public static void registerSLTurnamentReceiver(SLTurnamentActivity sLTurnamentActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
-        sLTurnamentActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
+    public static void registerSLTurnamentReceiver(SLTurnamentActivity slTurnamentActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
+        slTurnamentActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
     public static void registerSPinReceiver(SPinActivity sPinActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
@@ -157,8 +157,8 @@ public abstract class ReceiverRegistrar {
         turnamentActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
-    public static void registerUpidReceiver(UPIDActivity uPIDActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
-        uPIDActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
+    public static void registerUpidReceiver(UPIDActivity upidActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {
+        upidActivity.registerReceiver(activityEventReceiver, intentFilter, 4);
     }
 
     public static void registerUserHelpReceiver(UserHelpActivity userHelpActivity, ActivityEventReceiver activityEventReceiver, IntentFilter intentFilter) {

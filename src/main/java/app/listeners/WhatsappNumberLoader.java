@@ -21,50 +21,49 @@ public final class WhatsappNumberLoader implements Runnable {
     public final int mode;
     public final RegistrationActivity activity;
 
-    public WhatsappNumberLoader(RegistrationActivity registrationActivity, int i) {
-        this.mode = i;
-        this.activity = registrationActivity;
+    public WhatsappNumberLoader(RegistrationActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        RegistrationActivity registrationActivity = this.activity;
         switch (this.mode) {
             case 0:
                 try {
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/whatsappget.php").openConnection();
-                    httpURLConnection.setRequestMethod("GET");
-                    httpURLConnection.connect();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/whatsappget.php").openConnection();
+                    connection.setRequestMethod("GET");
+                    connection.connect();
                     // Non-2xx replies make getInputStream throw, so they also end in the failure
                     // toast.
-                    InputStream inputStream = httpURLConnection.getInputStream();
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    InputStream inputStream = connection.getInputStream();
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                     StringBuilder sb = new StringBuilder();
                     while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine != null) {
-                            sb.append(readLine);
+                        String line = reader.readLine();
+                        if (line != null) {
+                            sb.append(line);
                         } else {
-                            bufferedReader.close();
-                            JSONObject jSONObject = new JSONObject(sb.toString());
+                            reader.close();
+                            JSONObject reply = new JSONObject(sb.toString());
                             // getString throws when "status" is missing, which is handled as a
                             // failure. The status and the full reply go to the updater on the UI
                             // thread.
-                            String string = jSONObject.getString("status");
-                            registrationActivity.runOnUiThread(new PaymentStatusUpdater(registrationActivity, string, jSONObject, 1));
+                            String status = reply.getString("status");
+                            activity.runOnUiThread(new WhatsappNumberUpdater(activity, status, reply, 1));
                             return;
                         }
                     }
                 } catch (Exception e) {
                     // Report the failure on the UI thread
-                    registrationActivity.runOnUiThread(new WhatsappNumberLoader(registrationActivity, 1));
+                    activity.runOnUiThread(new WhatsappNumberLoader(activity, 1));
                     e.printStackTrace();
                     return;
                 }
             default:
                 // 8 is View.GONE, and the toast's 0 is Toast.LENGTH_SHORT.
-                registrationActivity.loadingView.setVisibility(8);
-                Toast.makeText(registrationActivity, "Failed to load number", 0).show();
+                activity.loadingView.setVisibility(8);
+                Toast.makeText(activity, "Failed to load number", 0).show();
                 return;
         }
     }
