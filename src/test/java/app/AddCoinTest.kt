@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class AddCoinTest {
     private fun addCoin(gateway: Int = 0, token: String? = "signed-in-user"): AddCoinActivity {
         useBackend()
-        RuntimeEnvironment.getApplication().getSharedPreferences("appName", 0).edit().putString("SignInToken", token).commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("appName", Context.MODE_PRIVATE).edit().putString("SignInToken", token).commit()
         return Robolectric.buildActivity(AddCoinActivity::class.java, Intent().putExtra("gateway", gateway)).setup().get()
     }
 

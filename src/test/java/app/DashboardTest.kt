@@ -1,5 +1,6 @@
 package app
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.listeners.ActionRunnable
@@ -26,7 +27,7 @@ import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
-    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("appName", 0)
+    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("appName", Context.MODE_PRIVATE)
     private val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
     /** Starts the OTP screen and gives the screen it opens, checking that it finished. */

@@ -51,7 +51,7 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         when (kind) {
             0 -> ( target as ContactInfoActivity).contactText.text = Html.fromHtml(
                 arg as String,
-                0
+                Html.FROM_HTML_MODE_LEGACY
             )
             1 -> {
                 val notifyMessage = arg as String

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.ombazar.app.ApiClient;
 import com.ombazar.app.activityclass.AddCoinActivity;
 
@@ -30,7 +32,7 @@ public final class CoinAmountWorker implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/check_payment").openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+            connection.setRequestProperty("token", activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
             try (OutputStream outputStream = connection.getOutputStream()) {
                 outputStream.write(body.getBytes("UTF-8"));
             }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ombazar.app.AppSettings;
 import com.ombazar.app.activityclass.DashboardActivity;
@@ -24,12 +25,11 @@ public final class OtpResultCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // 8 is View.GONE. The new-task and clear-task flags empty the back stack, so Back from the
-        // dashboard cannot return to this screen.
-        activity.progressBar.setVisibility(8);
+        // The new-task and clear-task flags empty the back stack, so Back from the dashboard
+        // cannot return to this screen.
+        activity.progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(activity, DashboardActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268435456 | 32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
@@ -58,9 +58,9 @@ public final class OtpResultCallback implements Callback {
                 }
             }
         }
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(activity, DashboardActivity.class);
-        intent.setFlags(268435456 | 32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -36,9 +37,9 @@ public final class PaymentCancelListener implements View.OnClickListener {
                 intent.putExtra("success", false);
                 intent.putExtra("order_id", webView.orderId);
                 intent.putExtra("amount", webView.amount);
-                // 0 is Activity.RESULT_CANCELED. The extras carry success=false with the order id
-                // and amount, so the opener can tell which order was abandoned.
-                webView.setResult(0, intent);
+                // The extras carry success=false with the order id and amount, so the opener can tell
+                // which order was abandoned.
+                webView.setResult(Activity.RESULT_CANCELED, intent);
                 webView.finish();
                 return;
         }

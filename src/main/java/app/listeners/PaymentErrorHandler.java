@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ombazar.app.activityclass.AddCoinActivity;
@@ -18,7 +19,7 @@ public final class PaymentErrorHandler implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.progressBar.setVisibility(8);
-        Toast.makeText(this.activity, "Payment failed: " + this.error.getMessage(), 0).show();
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Payment failed: " + this.error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ombazar.app.activityclass.AddCoinActivity;
 import com.ombazar.app.activityclass.Pay0WebView;
@@ -26,7 +27,7 @@ public final class PaymentRedirectTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 Intent intent = new Intent(activity, Pay0WebView.class);
                 intent.putExtra("payment_url", paymentValue);
                 // The "gateway" extra is "payupi" here, "imb" in mode 2 and absent in the default
@@ -39,11 +40,11 @@ public final class PaymentRedirectTask implements Runnable {
                 return;
             case 1:
                 // Here the value is the amount, checked on a worker thread
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 // Throws NumberFormatException for anything but a plain integer, e.g. "50.5", and
                 // the exception is raised on the UI thread.
                 int amount = Integer.parseInt(paymentValue);
-                activity.progressBar.setVisibility(0);
+                activity.progressBar.setVisibility(View.VISIBLE);
                 new Thread(new CoinAmountWorker(activity, transactionId, amount)).start();
                 return;
             case 2:
@@ -55,7 +56,7 @@ public final class PaymentRedirectTask implements Runnable {
                 activity.startActivityForResult(intent2, 888);
                 return;
             default:
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 Intent intent3 = new Intent(activity, Pay0WebView.class);
                 intent3.putExtra("payment_url", paymentValue);
                 intent3.putExtra("order_id", transactionId);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+
 import com.ombazar.app.ApiClient;
 import com.ombazar.app.activityclass.AddCoinActivity;
 
@@ -41,9 +43,8 @@ public final class PaymentRequestTask implements Runnable {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    // Mode 0 is MODE_PRIVATE. The token comes from the "appName" preferences under
-                    // "SignInToken".
-                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                    // The token comes from the "appName" preferences under "SignInToken".
+                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                     OutputStream outputStream = connection.getOutputStream();
                     outputStream.write(body.getBytes("UTF-8"));
                     outputStream.flush();
@@ -88,7 +89,7 @@ public final class PaymentRequestTask implements Runnable {
                     HttpURLConnection connection = (HttpURLConnection) new URL(ApiClient.baseUrl() + "api/ApiController/create_imb_payment").openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
-                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                     OutputStream outputStream = connection.getOutputStream();
                     // This gateway sends no Content-Type header and encodes the body with the
                     // platform default charset.
@@ -126,7 +127,7 @@ public final class PaymentRequestTask implements Runnable {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                     OutputStream outputStream = connection.getOutputStream();
                     outputStream.write(body.getBytes("UTF-8"));
                     outputStream.flush();
@@ -164,7 +165,7 @@ public final class PaymentRequestTask implements Runnable {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+                    connection.setRequestProperty("token", activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
                     OutputStream outputStream = connection.getOutputStream();
                     outputStream.write(body.getBytes("UTF-8"));
                     outputStream.flush();

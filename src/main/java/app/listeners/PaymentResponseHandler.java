@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ombazar.app.activityclass.AddCoinActivity;
@@ -20,7 +21,7 @@ public final class PaymentResponseHandler implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.progressBar.setVisibility(8);
-        Toast.makeText(this.activity, this.response.optString("message"), 0).show();
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, this.response.optString("message"), Toast.LENGTH_SHORT).show();
     }
 }

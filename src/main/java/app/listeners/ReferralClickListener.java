@@ -27,11 +27,10 @@ public final class ReferralClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // The plain-text clip replaces whatever the clipboard held. The 0 passed to the toast
-            // is Toast.LENGTH_SHORT.
+            // The plain-text clip replaces whatever the clipboard held.
             case 0:
                 ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Referral Code", activity.referralCode));
-                Toast.makeText(activity, "Referral code copied", 0).show();
+                Toast.makeText(activity, "Referral code copied", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // Use the server-provided share text, or build a default one
@@ -48,7 +47,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             default:
-                Toast.makeText(activity, "Referral Status Clicked", 0).show();
+                Toast.makeText(activity, "Referral Status Clicked", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ombazar.app.ApiClient;
@@ -61,9 +62,8 @@ public final class WhatsappNumberLoader implements Runnable {
                     return;
                 }
             default:
-                // 8 is View.GONE, and the toast's 0 is Toast.LENGTH_SHORT.
-                activity.loadingView.setVisibility(8);
-                Toast.makeText(activity, "Failed to load number", 0).show();
+                activity.loadingView.setVisibility(View.GONE);
+                Toast.makeText(activity, "Failed to load number", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ombazar.app.activityclass.RegistrationActivity;
@@ -22,11 +23,11 @@ public final class WhatsappNumberUpdater implements Runnable {
 
     @Override
     public final void run() {
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
         if ("success".equalsIgnoreCase(this.status)) {
             activity.whatsappNumber.setText(this.response.optJSONObject("data").optString("whatsapp_no"));
         } else {
-            Toast.makeText(activity, this.response.optString("message"), 0).show();
+            Toast.makeText(activity, this.response.optString("message"), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 /** Caches the app's settings as strings in the "appName" preferences. */
 public final class AppSettings {
     public static void save(Context context, String key, String value) {
-        context.getSharedPreferences("appName", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("appName", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -3,6 +3,7 @@ package com.ombazar.app.activityclass;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ public class AddCoinActivity extends Activity {
             findViewById(presets[i]).setOnClickListener(new CoinAmountClickListener(this, modes[i]));
         }
         findViewById(R.id.addBtn).setOnClickListener(view -> {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             new Thread(new PaymentRequestTask(this, amountField.getText().toString(), getIntent().getIntExtra("gateway", 0))).start();
         });
     }
@@ -41,7 +42,7 @@ public class AddCoinActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 888 && resultCode == RESULT_CANCELED && data != null) {
-            Toast.makeText(this, "Payment cancelled for order " + data.getStringExtra("order_id"), 0).show();
+            Toast.makeText(this, "Payment cancelled for order " + data.getStringExtra("order_id"), Toast.LENGTH_SHORT).show();
         }
     }
 }

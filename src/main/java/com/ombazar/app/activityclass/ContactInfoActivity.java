@@ -17,7 +17,7 @@ public class ContactInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_info);
         contactText = findViewById(R.id.contactText);
-        SharedPreferences preferences = getSharedPreferences("appName", 0);
+        SharedPreferences preferences = getSharedPreferences("appName", MODE_PRIVATE);
         String channel = preferences.getString("phoneNumber2", "");
         new ActionRunnable(0, this, "Call: " + preferences.getString("phoneNumber1", "")
                 + "<br>Telegram: <a href=\"" + channel + "\">" + channel + "</a>"

@@ -20,7 +20,7 @@ public class DashboardActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         messageText = findViewById(R.id.messageText);
-        new ActionRunnable(4, new ActivityHost(this), getSharedPreferences("appName", 0).getString("marTxt", "")).run();
+        new ActionRunnable(4, new ActivityHost(this), getSharedPreferences("appName", MODE_PRIVATE).getString("marTxt", "")).run();
     }
 
     @Override
