@@ -6,7 +6,7 @@ import android.content.Context
 import dialogparams.DialogParams
 
 class DialogBuilder(private val context: Context, private val theme: Int) {
-    val params: Any = DialogParams()
+    val params = DialogParams()
 
-    fun create(): AlertDialog = AlertDialog.Builder(context, theme).setView((params as DialogParams).view).create()
+    fun create(): AlertDialog = AlertDialog.Builder(context, theme).setView(params.view).create()
 }

@@ -25,7 +25,6 @@ import com.ombazar.app.activityclass.WebSiteActivity
 import com.ombazar.app.responseclass.DataDesawarList
 import compat.ContextResources
 import controllers.StateController
-import dialogparams.DialogParams
 import dialogs.DialogBuilder
 import fragments.DesawarHomeFragment
 import futures.CancelledMarker
@@ -63,7 +62,7 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     val builder = DialogBuilder(dashboardActivity, R.style.StyleBlueAlertDialog)
                     val dialogView =
                         dashboardActivity.layoutInflater.inflate(R.layout.custom_notify, null)
-                    (builder.params as DialogParams).view = dialogView
+                    builder.params.view = dialogView
                     dashboardActivity.notifyDialog = builder.create()
                     dashboardActivity.notifyDialog.setCancelable(false)
                     val dialogTitle = dialogView.findViewById<TextView>(R.id.cardTitle)
