@@ -183,8 +183,8 @@ class ActionRunnable (@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val button = target as MaterialButton
                 (arg as Runnable).run()
                 val params = button.originalLayoutParams
-                // When the original layout params are set it is applied once and then cleared, so later runs skip this
-                // block.
+                // Original layout params, when set, are applied once and then cleared, so later runs
+                // skip this block.
                 if (params != null) {
                     button.layoutParams = params
                     button.originalLayoutParams = null

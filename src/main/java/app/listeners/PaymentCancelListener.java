@@ -37,8 +37,8 @@ public final class PaymentCancelListener implements View.OnClickListener {
                 intent.putExtra("success", false);
                 intent.putExtra("order_id", webView.orderId);
                 intent.putExtra("amount", webView.amount);
-                // The extras carry success=false with the order id and amount, so the opener can tell
-                // which order was abandoned.
+                // The extras carry success=false with the order id
+                // and amount, so the opener can tell which order was abandoned.
                 webView.setResult(Activity.RESULT_CANCELED, intent);
                 webView.finish();
                 return;
